@@ -1,0 +1,58 @@
+package notes.book.jilu;
+
+import android.app.Activity;
+import android.app.Application;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Keeps every registered activity so exit() can close them all.
+ */
+public class MyHelpExit extends Application {
+	private List mList = new LinkedList();
+	private static MyHelpExit instance;
+
+	private MyHelpExit() {
+	}
+
+	/**
+	 * Own singleton with a private constructor; instances the platform creates are a different
+	 * object from this one.
+	 */
+	public synchronized static MyHelpExit getInstance() {
+		if (null == instance) {
+			instance = new MyHelpExit();
+		}
+		return instance;
+	}
+
+	/**
+	 * Entries are only added, never removed, so finished activities stay referenced.
+	 */
+	public void addActivity(Activity activity) {
+		mList.add(activity);
+	}
+
+	public void exit() {
+		try {
+			for (Object item : mList) {
+				Activity activity = (Activity)item;
+				if (item!=null) {
+					activity.finish();
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();	
+		}finally{
+			// Runs even if finishing an activity throws, so the process always ends here.
+			System.exit(0);
+		}
+	}
+	@Override
+	public void onLowMemory()
+	{
+		super.onLowMemory();
+		System.gc();
+	}
+}
