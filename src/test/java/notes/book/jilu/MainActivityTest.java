@@ -1,7 +1,10 @@
 package notes.book.jilu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import notes.book.jilu.dao.DiaryDao;
 import notes.book.jilu.entity.Diary;
@@ -40,6 +44,23 @@ public class MainActivityTest {
 		ListView listView = activity.findViewById(R.id.listview);
 		assertEquals(0, listView.getAdapter().getCount());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.myAndroidEmpty).getVisibility());
+	}
+
+	@Test
+	public void longPressDeleteRemovesThatDiary() {
+		DiaryDao diaryDao = new DiaryDao(RuntimeEnvironment.getApplication());
+		diaryDao.save(new Diary("一", "内容一", "t1", 0));
+		diaryDao.save(new Diary("二", "内容二", "t2", 0));
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView listView = activity.findViewById(R.id.listview);
+		listView.getChildAt(1).performLongClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("功能列表", shadowOf(dialog).getTitle());
+		shadowOf(dialog).clickOnItem(0);
+		ListView after = activity.findViewById(R.id.listview);
+		assertEquals(1, after.getAdapter().getCount());
+		assertEquals("一", rowText(after, 0, R.id.title));
+		assertNull(diaryDao.find("二", "title"));
 	}
 
 	static String rowText(ListView listView, int position, int id) {

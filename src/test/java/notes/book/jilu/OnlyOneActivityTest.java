@@ -1,0 +1,66 @@
+package notes.book.jilu;
+
+import static notes.book.jilu.NewRJActivityTest.next;
+import static notes.book.jilu.NewRJActivityTest.pictureColour;
+import static notes.book.jilu.NewRJActivityTest.shownColour;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import notes.book.jilu.dao.DiaryDao;
+import notes.book.jilu.entity.Diary;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlyOneActivityTest {
+
+	/** Saves two diaries, taps the second row of the list and returns the edit screen it opens. */
+	private OnlyOneActivity openSecondRow() {
+		DiaryDao diaryDao = new DiaryDao(RuntimeEnvironment.getApplication());
+		diaryDao.save(new Diary("一", "内容一", "t1", 1));
+		diaryDao.save(new Diary("二", "内容二", "t2", 5));
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView listView = main.findViewById(R.id.listview);
+		listView.performItemClick(listView.getChildAt(1), 1, 1);
+		OnlyOneActivity onlyOne = next(main, OnlyOneActivity.class);
+		assertEquals("二", ((EditText) onlyOne.findViewById(R.id.title)).getText().toString());
+		assertEquals("内容二", ((EditText) onlyOne.findViewById(R.id.content)).getText().toString());
+		assertEquals(pictureColour(onlyOne, 5), shownColour(onlyOne));
+		return onlyOne;
+	}
+
+	@Test
+	public void updateSavesTheEditOverThatDiary() {
+		OnlyOneActivity onlyOne = openSecondRow();
+		((EditText) onlyOne.findViewById(R.id.title)).setText("二改");
+		((EditText) onlyOne.findViewById(R.id.content)).setText("内容改");
+		onlyOne.findViewById(R.id.gengXin).performClick();
+
+		ListView list = next(onlyOne, MainActivity.class).findViewById(R.id.listview);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("一", MainActivityTest.rowText(list, 0, R.id.title));
+		assertEquals("二改", MainActivityTest.rowText(list, 1, R.id.title));
+		Diary diary = new DiaryDao(onlyOne).find(2, "id");
+		assertEquals("内容改", diary.getContent());
+		assertEquals(5, diary.getPicnum());
+		assertNotEquals("t2", diary.getDatetime());
+	}
+
+	@Test
+	public void cancelChangesNothing() {
+		OnlyOneActivity onlyOne = openSecondRow();
+		((EditText) onlyOne.findViewById(R.id.title)).setText("二改");
+		onlyOne.findViewById(R.id.quxiao).performClick();
+
+		ListView list = next(onlyOne, MainActivity.class).findViewById(R.id.listview);
+		assertEquals("二", MainActivityTest.rowText(list, 1, R.id.title));
+		assertEquals("t2", MainActivityTest.rowText(list, 1, R.id.createtime));
+	}
+}
