@@ -2,12 +2,17 @@ package notes.book.jilu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.security.Permission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,19 +27,23 @@ import notes.book.jilu.entity.Diary;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	/** Saves the diaries 一 (time t1, picture 1) and 二 (time t2, picture 2), then starts the list. */
+	static MainActivity startWithTwoDiaries() {
+		DiaryDao diaryDao = new DiaryDao(RuntimeEnvironment.getApplication());
+		diaryDao.save(new Diary("一", "内容一", "t1", 1));
+		diaryDao.save(new Diary("二", "内容二", "t2", 2));
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
 	@Test
 	public void listShowsEachDiaryTitleAndTime() {
-		DiaryDao diaryDao = new DiaryDao(RuntimeEnvironment.getApplication());
-		diaryDao.save(new Diary("一", "内容一", "2026年12月01日 09时：00分：00秒", 1));
-		diaryDao.save(new Diary("二", "内容二", "2026年12月02日 10时：00分：00秒", 2));
-
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity activity = startWithTwoDiaries();
 		ListView listView = activity.findViewById(R.id.listview);
 		assertEquals(2, listView.getAdapter().getCount());
 		assertEquals("一", rowText(listView, 0, R.id.title));
-		assertEquals("2026年12月01日 09时：00分：00秒", rowText(listView, 0, R.id.createtime));
+		assertEquals("t1", rowText(listView, 0, R.id.createtime));
 		assertEquals("二", rowText(listView, 1, R.id.title));
-		assertEquals("2026年12月02日 10时：00分：00秒", rowText(listView, 1, R.id.createtime));
+		assertEquals("t2", rowText(listView, 1, R.id.createtime));
 		assertEquals(View.GONE, activity.findViewById(R.id.myAndroidEmpty).getVisibility());
 	}
 
@@ -48,10 +57,7 @@ public class MainActivityTest {
 
 	@Test
 	public void longPressDeleteRemovesThatDiary() {
-		DiaryDao diaryDao = new DiaryDao(RuntimeEnvironment.getApplication());
-		diaryDao.save(new Diary("一", "内容一", "t1", 0));
-		diaryDao.save(new Diary("二", "内容二", "t2", 0));
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity activity = startWithTwoDiaries();
 		ListView listView = activity.findViewById(R.id.listview);
 		listView.getChildAt(1).performLongClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -60,7 +66,35 @@ public class MainActivityTest {
 		ListView after = activity.findViewById(R.id.listview);
 		assertEquals(1, after.getAdapter().getCount());
 		assertEquals("一", rowText(after, 0, R.id.title));
-		assertNull(diaryDao.find("二", "title"));
+		assertNull(new DiaryDao(activity).find("二", "title"));
+	}
+
+	@Test
+	public void exitFinishesRegisteredActivitiesAndEndsTheProcess() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		CountRJActivity count = Robolectric.buildActivity(CountRJActivity.class).setup().get();
+		SecurityManager previous = System.getSecurityManager();
+		// Turns MyHelpExit's System.exit into an exception, so the test JVM lives on.
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			shadowOf(main).clickMenuItem(Menu.FIRST + 3);
+			fail("no exit");
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(previous);
+		}
+		assertTrue(main.isFinishing());
+		assertTrue(count.isFinishing());
 	}
 
 	static String rowText(ListView listView, int position, int id) {

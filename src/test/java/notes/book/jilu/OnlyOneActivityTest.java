@@ -11,9 +11,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import notes.book.jilu.dao.DiaryDao;
 import notes.book.jilu.entity.Diary;
@@ -21,18 +19,15 @@ import notes.book.jilu.entity.Diary;
 @RunWith(RobolectricTestRunner.class)
 public class OnlyOneActivityTest {
 
-	/** Saves two diaries, taps the second row of the list and returns the edit screen it opens. */
+	/** Taps the second of two diaries in the list and returns the edit screen it opens. */
 	private OnlyOneActivity openSecondRow() {
-		DiaryDao diaryDao = new DiaryDao(RuntimeEnvironment.getApplication());
-		diaryDao.save(new Diary("一", "内容一", "t1", 1));
-		diaryDao.save(new Diary("二", "内容二", "t2", 5));
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		MainActivity main = MainActivityTest.startWithTwoDiaries();
 		ListView listView = main.findViewById(R.id.listview);
 		listView.performItemClick(listView.getChildAt(1), 1, 1);
 		OnlyOneActivity onlyOne = next(main, OnlyOneActivity.class);
 		assertEquals("二", ((EditText) onlyOne.findViewById(R.id.title)).getText().toString());
 		assertEquals("内容二", ((EditText) onlyOne.findViewById(R.id.content)).getText().toString());
-		assertEquals(pictureColour(onlyOne, 5), shownColour(onlyOne));
+		assertEquals(pictureColour(onlyOne, 2), shownColour(onlyOne));
 		return onlyOne;
 	}
 
@@ -49,7 +44,7 @@ public class OnlyOneActivityTest {
 		assertEquals("二改", MainActivityTest.rowText(list, 1, R.id.title));
 		Diary diary = new DiaryDao(onlyOne).find(2, "id");
 		assertEquals("内容改", diary.getContent());
-		assertEquals(5, diary.getPicnum());
+		assertEquals(2, diary.getPicnum());
 		assertNotEquals("t2", diary.getDatetime());
 	}
 

@@ -1,0 +1,90 @@
+package notes.book.jilu;
+
+import static notes.book.jilu.NewRJActivityTest.next;
+import static notes.book.jilu.NewRJActivityTest.pictureColour;
+import static notes.book.jilu.NewRJActivityTest.shownColour;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.Menu;
+import android.widget.EditText;
+import android.widget.Gallery;
+import android.widget.RadioButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import notes.book.jilu.dao.DiaryDao;
+import notes.book.jilu.entity.Diary;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChaRJActivityTest {
+
+	private DiaryDao diaryDao;
+	private ChaRJActivity chaRJ;
+
+	@Before
+	public void openSearchFromTheList() {
+		MainActivity main = MainActivityTest.startWithTwoDiaries();
+		diaryDao = new DiaryDao(main);
+		shadowOf(main).clickMenuItem(Menu.FIRST + 1);
+		chaRJ = next(main, ChaRJActivity.class);
+	}
+
+	private void search(String text) {
+		((EditText) chaRJ.findViewById(R.id.neiRongChaZhao)).setText(text);
+		chaRJ.findViewById(R.id.chaButton).performClick();
+	}
+
+	@Test
+	public void emptyOrUnknownInputShowsItsToast() {
+		search("");
+		assertEquals("创建的内容或时间未填写", ShadowToast.getTextOfLatestToast());
+		search("t2");
+		assertEquals("不存在符合要求的日记", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(chaRJ).getNextStartedActivity());
+	}
+
+	@Test
+	public void foundByTimeOpensItAndUpdateSavesTheEdit() {
+		((RadioButton) chaRJ.findViewById(R.id.time)).setChecked(true);
+		search("t2");
+		ChaXianShiRJActivity shown = next(chaRJ, ChaXianShiRJActivity.class);
+		assertEquals("二", ((EditText) shown.findViewById(R.id.title)).getText().toString());
+		assertEquals("内容二", ((EditText) shown.findViewById(R.id.content)).getText().toString());
+		assertEquals(pictureColour(shown, 2), shownColour(shown));
+
+		shown.findViewById(R.id.chooseTX).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((Gallery) dialog.findViewById(R.id.gallery1)).performItemClick(null, 6, 6);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(pictureColour(shown, 6), shownColour(shown));
+		((EditText) shown.findViewById(R.id.content)).setText("内容改");
+		shown.findViewById(R.id.gengXin).performClick();
+
+		next(shown, MainActivity.class);
+		Diary diary = diaryDao.find("二", "title");
+		assertEquals(2, diary.getId());
+		assertEquals("内容改", diary.getContent());
+		assertEquals(6, diary.getPicnum());
+	}
+
+	@Test
+	public void foundByTitleAndCancelledStaysUnchanged() {
+		search("一");
+		ChaXianShiRJActivity shown = next(chaRJ, ChaXianShiRJActivity.class);
+		((EditText) shown.findViewById(R.id.content)).setText("内容改");
+		shown.findViewById(R.id.quxiao).performClick();
+
+		next(shown, MainActivity.class);
+		assertEquals("内容一", diaryDao.find("一", "title").getContent());
+	}
+}
