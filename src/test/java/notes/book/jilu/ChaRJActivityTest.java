@@ -1,5 +1,6 @@
 package notes.book.jilu;
 
+import static notes.book.jilu.NewRJActivityTest.choosePicture;
 import static notes.book.jilu.NewRJActivityTest.next;
 import static notes.book.jilu.NewRJActivityTest.pictureColour;
 import static notes.book.jilu.NewRJActivityTest.shownColour;
@@ -7,18 +8,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.Menu;
 import android.widget.EditText;
-import android.widget.Gallery;
 import android.widget.RadioButton;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import notes.book.jilu.dao.DiaryDao;
@@ -61,11 +58,7 @@ public class ChaRJActivityTest {
 		assertEquals("内容二", ((EditText) shown.findViewById(R.id.content)).getText().toString());
 		assertEquals(pictureColour(shown, 2), shownColour(shown));
 
-		shown.findViewById(R.id.chooseTX).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		((Gallery) dialog.findViewById(R.id.gallery1)).performItemClick(null, 6, 6);
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		choosePicture(shown, 6);
 		assertEquals(pictureColour(shown, 6), shownColour(shown));
 		((EditText) shown.findViewById(R.id.content)).setText("内容改");
 		shown.findViewById(R.id.gengXin).performClick();

@@ -46,6 +46,17 @@ public class NewRJActivityTest {
 		return ((BitmapDrawable) activity.getDrawable(ImageAdapter.images[index])).getBitmap().getPixel(0, 0);
 	}
 
+	/** Opens the picture dialog, taps picture index and presses 确定. */
+	static void choosePicture(Activity activity, int index) {
+		activity.findViewById(R.id.chooseTX).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		Gallery gallery = dialog.findViewById(R.id.gallery1);
+		assertEquals(ImageAdapter.images.length, gallery.getAdapter().getCount());
+		gallery.performItemClick(null, index, index);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
 	public void newDiaryIsSavedAndListed() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -69,17 +80,11 @@ public class NewRJActivityTest {
 	public void chosenPictureIsShownAndSaved() {
 		NewRJActivity newRJ = Robolectric.buildActivity(NewRJActivity.class).setup().get();
 		assertEquals(pictureColour(newRJ, 0), shownColour(newRJ));
-		newRJ.findViewById(R.id.chooseTX).performClick();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		Gallery gallery = dialog.findViewById(R.id.gallery1);
-		assertEquals(ImageAdapter.images.length, gallery.getAdapter().getCount());
-		gallery.performItemClick(null, 3, 3);
-		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		choosePicture(newRJ, 3);
 		assertEquals(pictureColour(newRJ, 3), shownColour(newRJ));
 
 		newRJ.findViewById(R.id.chooseTX).performClick();
-		dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
