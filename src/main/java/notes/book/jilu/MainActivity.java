@@ -21,7 +21,7 @@ import notes.book.jilu.dao.DiaryDao;
 import notes.book.jilu.entity.Diary;
 
 /**
- * Diary list with option and long-press menus; items are matched to diaries by title.
+ * Diary list with option and long-press menus; items are matched to diaries by id.
  */
 public class MainActivity extends Activity {
 
@@ -57,6 +57,7 @@ public class MainActivity extends Activity {
 			//存储时间和标题，更方便显示！！！！！
 			
 			Map<String, Object> map = new HashMap<String, Object>();
+			map.put("id", diary.getId());
 			map.put("title", diary.getTitle());
 			// Keys must match the from-array given to the SimpleAdapter.
 			map.put("createtime", diary.getDatetime());
@@ -75,11 +76,10 @@ public class MainActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				// Only title and time are kept per row, so the diary is fetched again by its title
-				// to get the id.
-				String mapTitle = (String)data.get(position).get("title");
+				// Each row keeps its diary's id, so the tapped diary is fetched by id.
+				Integer mapId = (Integer)data.get(position).get("id");
 				
-				Diary diary = new DiaryDao(MainActivity.this).find( mapTitle,"title");
+				Diary diary = new DiaryDao(MainActivity.this).find( mapId,"id");
 				Intent intent = new Intent();
 				intent.setClass(MainActivity.this, OnlyOneActivity.class);
 				
@@ -166,9 +166,9 @@ public class MainActivity extends Activity {
 		AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
 		Integer i = menuInfo.position;
 		// The diary is looked up before the switch, so this runs for any context item.
-		String mapTitle = (String)data.get(i).get("title");
+		Integer mapId = (Integer)data.get(i).get("id");
 		DiaryDao diaryDao = new DiaryDao(this);
-		Diary diary = diaryDao.find(mapTitle, "title");
+		Diary diary = diaryDao.find(mapId, "id");
 		
 		switch (item.getItemId()) {
 		case 0:

@@ -3,6 +3,7 @@ package notes.book.jilu;
 import android.app.Activity;
 import android.app.Application;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -28,9 +29,14 @@ public class MyHelpExit extends Application {
 	}
 
 	/**
-	 * Entries are only added, never removed, so finished activities stay referenced.
+	 * Drops activities that are finishing, so finished ones are not kept referenced.
 	 */
 	public void addActivity(Activity activity) {
+		for (Iterator it = mList.iterator(); it.hasNext();) {
+			if (((Activity)it.next()).isFinishing()) {
+				it.remove();
+			}
+		}
 		mList.add(activity);
 	}
 

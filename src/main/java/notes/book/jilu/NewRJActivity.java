@@ -33,6 +33,8 @@ public class NewRJActivity extends Activity {
 	//头像选择用的图库控件
 	ImageButton imageButton;
 	Gallery gallery;     
+	/** The picture tapped in the open dialog; it becomes num only on OK. */
+	int chosen;
 	/**
 	 * Starts at 0, so a diary saved without choosing a picture stores index 0.
 	 */
@@ -77,8 +79,8 @@ public class NewRJActivity extends Activity {
 	
 	@SuppressLint("SimpleDateFormat")
 	public String getMyTime(){
-		// hh is the 12-hour field (01 to 12), and the pattern has no AM/PM field.
-		SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy年MM月dd日 hh时：mm分：ss秒");
+		// HH is the 24-hour field (00 to 23).
+		SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH时：mm分：ss秒");
 		String date = sDateFormat.format(new Date());
 		return date;
 	}
@@ -97,6 +99,7 @@ public class NewRJActivity extends Activity {
 	public void chooseTX(View v){
 		
 		imageButton = (ImageButton)findViewById(R.id.chooseTX);        //图片库button
+		chosen = num;
 
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 		alertDialog.setTitle("请选择头像:");
@@ -116,9 +119,7 @@ public class NewRJActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View itemView, int position,
 					long rowId) {
-				// num changes as soon as an item is tapped, even if the dialog is then cancelled;
-				// the button image only refreshes on OK.
-				num = position;
+				chosen = position;
 			}
 
 		});
@@ -126,6 +127,7 @@ public class NewRJActivity extends Activity {
 		alertDialog.setPositiveButton("确定",new DialogInterface.OnClickListener() {       //设置弹框的“完确认”按钮
 				public void onClick(DialogInterface dialog, int which) {
 				// num must be a valid index into ImageAdapter.images.
+				num = chosen;
 				imageButton.setImageResource(ImageAdapter.images[num]);         //设置显示的图片
 				removeDialog(0);
 			}

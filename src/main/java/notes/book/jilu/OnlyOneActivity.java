@@ -36,6 +36,8 @@ public class OnlyOneActivity extends Activity {
 	//头像选择用的图库控件
 	ImageButton imageButton;
 	Gallery gallery;     
+	/** The picture tapped in the open dialog; it becomes num only on OK. */
+	int chosen;
 	int num;
 	
 	/**
@@ -89,8 +91,8 @@ public class OnlyOneActivity extends Activity {
 				diaryDao.update(diary);
 				Intent intent  = new Intent();
 				intent.setClass(OnlyOneActivity.this, MainActivity.class);
-				// This screen is not finished, so it stays on the back stack under the new list.
 				startActivity(intent);
+				OnlyOneActivity.this.finish();
 			}
 		});
 		
@@ -102,6 +104,7 @@ public class OnlyOneActivity extends Activity {
 				Intent intent  = new Intent();
 				intent.setClass(OnlyOneActivity.this, MainActivity.class);
 				startActivity(intent);
+				OnlyOneActivity.this.finish();
 			}
 		});
 		
@@ -113,8 +116,8 @@ public class OnlyOneActivity extends Activity {
 	
 	@SuppressLint("SimpleDateFormat")
 	public String getMyTime(){
-		// hh is the 12-hour field (01 to 12), and the pattern has no AM/PM field.
-		SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy年MM月dd日 hh时：mm分：ss秒");
+		// HH is the 24-hour field (00 to 23).
+		SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH时：mm分：ss秒");
 		String date = sDateFormat.format(new Date());
 		return date;
 	}
@@ -131,6 +134,7 @@ public class OnlyOneActivity extends Activity {
 	public void chooseTX(View v){
 		
 		imageButton = (ImageButton)findViewById(R.id.chooseTX);        //图片库button
+		chosen = num;
 
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 		alertDialog.setTitle("请选择头像:");
@@ -150,9 +154,7 @@ public class OnlyOneActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View itemView, int position,
 					long rowId) {
-				// num changes as soon as an item is tapped, even if the dialog is then cancelled;
-				// the button image only refreshes on OK.
-				num = position;
+				chosen = position;
 			}
 
 		});
@@ -160,6 +162,7 @@ public class OnlyOneActivity extends Activity {
 		alertDialog.setPositiveButton("确定",new DialogInterface.OnClickListener() {       //设置弹框的“完确认”按钮
 				public void onClick(DialogInterface dialog, int which) {
 				// Updates imageButton, which points to the same view as imagebutton.
+				num = chosen;
 				imageButton.setImageResource(ImageAdapter.images[num]);         //设置显示的图片
 				removeDialog(0);
 			}

@@ -3,6 +3,7 @@ package notes.book.jilu;
 import static notes.book.jilu.NewRJActivityTest.choosePicture;
 import static notes.book.jilu.NewRJActivityTest.next;
 import static notes.book.jilu.NewRJActivityTest.pictureColour;
+import static notes.book.jilu.NewRJActivityTest.setAfternoon;
 import static notes.book.jilu.NewRJActivityTest.shownColour;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,9 @@ import android.view.Menu;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import java.util.TimeZone;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,11 @@ public class ChaRJActivityTest {
 		diaryDao = new DiaryDao(main);
 		shadowOf(main).clickMenuItem(Menu.FIRST + 1);
 		chaRJ = next(main, ChaRJActivity.class);
+	}
+
+	@After
+	public void restoreTimeZone() {
+		TimeZone.setDefault(null);
 	}
 
 	private void search(String text) {
@@ -61,6 +70,7 @@ public class ChaRJActivityTest {
 		choosePicture(shown, 6);
 		assertEquals(pictureColour(shown, 6), shownColour(shown));
 		((EditText) shown.findViewById(R.id.content)).setText("内容改");
+		setAfternoon();
 		shown.findViewById(R.id.gengXin).performClick();
 
 		next(shown, MainActivity.class);
@@ -68,6 +78,7 @@ public class ChaRJActivityTest {
 		assertEquals(2, diary.getId());
 		assertEquals("内容改", diary.getContent());
 		assertEquals(6, diary.getPicnum());
+		assertEquals("15", diary.getDatetime().substring(12, 14));
 	}
 
 	@Test

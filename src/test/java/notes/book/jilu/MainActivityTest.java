@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.Menu;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,6 +68,23 @@ public class MainActivityTest {
 		assertEquals(1, after.getAdapter().getCount());
 		assertEquals("一", rowText(after, 0, R.id.title));
 		assertNull(new DiaryDao(activity).find("二", "title"));
+	}
+
+	@Test
+	public void rowsWithTheSameTitleOpenAndDeleteTheirOwnDiary() {
+		DiaryDao diaryDao = new DiaryDao(RuntimeEnvironment.getApplication());
+		diaryDao.save(new Diary("同", "内容一", "t1", 1));
+		diaryDao.save(new Diary("同", "内容二", "t2", 2));
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView listView = activity.findViewById(R.id.listview);
+		listView.performItemClick(listView.getChildAt(1), 1, 1);
+		OnlyOneActivity onlyOne = NewRJActivityTest.next(activity, OnlyOneActivity.class);
+		assertEquals("内容二", ((EditText) onlyOne.findViewById(R.id.content)).getText().toString());
+
+		listView.getChildAt(1).performLongClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertEquals("t1", rowText(activity.findViewById(R.id.listview), 0, R.id.createtime));
+		assertEquals(1, diaryDao.count());
 	}
 
 	@Test

@@ -16,6 +16,10 @@ import android.widget.Gallery;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +50,11 @@ public class NewRJActivityTest {
 		return ((BitmapDrawable) activity.getDrawable(ImageAdapter.images[index])).getBitmap().getPixel(0, 0);
 	}
 
+	/** Sets the default time zone so that it is half past three in the afternoon now. */
+	static void setAfternoon() {
+		TimeZone.setDefault(new SimpleTimeZone((int) (55800000 - System.currentTimeMillis() % 86400000), "15:30"));
+	}
+
 	/** Opens the picture dialog, taps picture index and presses 确定. */
 	static void choosePicture(Activity activity, int index) {
 		activity.findViewById(R.id.chooseTX).performClick();
@@ -57,6 +66,11 @@ public class NewRJActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	@After
+	public void restoreTimeZone() {
+		TimeZone.setDefault(null);
+	}
+
 	@Test
 	public void newDiaryIsSavedAndListed() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -66,12 +80,14 @@ public class NewRJActivityTest {
 		((EditText) newRJ.findViewById(R.id.content)).setText("晴");
 		Button save = newRJ.findViewById(R.id.gengXin);
 		assertEquals("保存", save.getText().toString());
+		setAfternoon();
 		save.performClick();
 
 		Diary diary = new DiaryDao(newRJ).find("新的一天", "title");
 		assertEquals("晴", diary.getContent());
 		assertEquals(0, diary.getPicnum());
 		assertEquals(newRJ.getMyTime().substring(0, 11), diary.getDatetime().substring(0, 11));
+		assertEquals("15", diary.getDatetime().substring(12, 14));
 		ListView list = next(newRJ, MainActivity.class).findViewById(R.id.listview);
 		assertEquals("新的一天", MainActivityTest.rowText(list, 0, R.id.title));
 	}

@@ -2,13 +2,16 @@ package notes.book.jilu;
 
 import static notes.book.jilu.NewRJActivityTest.next;
 import static notes.book.jilu.NewRJActivityTest.pictureColour;
+import static notes.book.jilu.NewRJActivityTest.setAfternoon;
 import static notes.book.jilu.NewRJActivityTest.shownColour;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.TimeZone;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +34,17 @@ public class OnlyOneActivityTest {
 		return onlyOne;
 	}
 
+	@After
+	public void restoreTimeZone() {
+		TimeZone.setDefault(null);
+	}
+
 	@Test
 	public void updateSavesTheEditOverThatDiary() {
 		OnlyOneActivity onlyOne = openSecondRow();
 		((EditText) onlyOne.findViewById(R.id.title)).setText("二改");
 		((EditText) onlyOne.findViewById(R.id.content)).setText("内容改");
+		setAfternoon();
 		onlyOne.findViewById(R.id.gengXin).performClick();
 
 		ListView list = next(onlyOne, MainActivity.class).findViewById(R.id.listview);
@@ -45,7 +54,7 @@ public class OnlyOneActivityTest {
 		Diary diary = new DiaryDao(onlyOne).find(2, "id");
 		assertEquals("内容改", diary.getContent());
 		assertEquals(2, diary.getPicnum());
-		assertNotEquals("t2", diary.getDatetime());
+		assertEquals("15", diary.getDatetime().substring(12, 14));
 	}
 
 	@Test

@@ -81,6 +81,7 @@ public class DiaryDao {
             diary=new Diary(title,content,datetime,picnum);
             diary.setId(id);
         }
+        cursor.close();
 
         return diary;
     }
@@ -99,10 +100,11 @@ public class DiaryDao {
             String c=cursor.getString(cursor.getColumnIndex("content"));
             String time=cursor.getString(cursor.getColumnIndex("createtime"));
             int picnum=cursor.getInt(cursor.getColumnIndex("picnum"));
-            // _id is not read here, so the returned entries do not have their id set.
             Diary diary=new Diary(title,c, time,picnum);
+            diary.setId(cursor.getInt(cursor.getColumnIndex("_id")));
             diaryList.add(diary);
         }
+        cursor.close();
         return diaryList;
 
 
@@ -113,7 +115,9 @@ public class DiaryDao {
         Cursor cursor=sqLiteDatabase.rawQuery("select count(*) from diary",null);
         // count(*) always returns exactly one row, so this move succeeds. An empty table gives 0.
         cursor.moveToFirst();
-        return cursor.getLong(0);
+        long count=cursor.getLong(0);
+        cursor.close();
+        return count;
     }
 
 

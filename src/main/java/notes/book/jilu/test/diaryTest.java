@@ -23,8 +23,8 @@ public class diaryTest extends AndroidTestCase {
 
     }
     public String getMyTime(){
-        // hh is the 12-hour clock, so 14:05:09 formats as 02时：05分：09秒.
-        SimpleDateFormat sdf=new SimpleDateFormat("yyyy年MM月dd日 hh时：mm分：ss秒");
+        // HH is the 24-hour clock, so 14:05:09 formats as 14时：05分：09秒.
+        SimpleDateFormat sdf=new SimpleDateFormat("yyyy年MM月dd日 HH时：mm分：ss秒");
         String  times=sdf.format(new Date( ));
         return times;
     }
