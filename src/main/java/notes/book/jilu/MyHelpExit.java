@@ -11,7 +11,7 @@ import java.util.List;
  * Keeps every registered activity so exit() can close them all.
  */
 public class MyHelpExit extends Application {
-	private List mList = new LinkedList();
+	private List<Activity> mList = new LinkedList<Activity>();
 	private static MyHelpExit instance;
 
 	private MyHelpExit() {
@@ -32,8 +32,8 @@ public class MyHelpExit extends Application {
 	 * Drops activities that are finishing, so finished ones are not kept referenced.
 	 */
 	public void addActivity(Activity activity) {
-		for (Iterator it = mList.iterator(); it.hasNext();) {
-			if (((Activity)it.next()).isFinishing()) {
+		for (Iterator<Activity> it = mList.iterator(); it.hasNext();) {
+			if (it.next().isFinishing()) {
 				it.remove();
 			}
 		}
@@ -42,9 +42,8 @@ public class MyHelpExit extends Application {
 
 	public void exit() {
 		try {
-			for (Object item : mList) {
-				Activity activity = (Activity)item;
-				if (item!=null) {
+			for (Activity activity : mList) {
+				if (activity!=null) {
 					activity.finish();
 				}
 			}
