@@ -40,10 +40,6 @@ public class OnlyOneActivity extends Activity {
 	int chosen;
 	int num;
 	
-	/**
-	 * Points to the same view as imageButton; both are looked up by R.id.chooseTX.
-	 */
-	private ImageButton imagebutton;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -70,9 +66,9 @@ public class OnlyOneActivity extends Activity {
 		
 		
 		//显示已选择的头像
-		imagebutton = (ImageButton)findViewById(R.id.chooseTX);        
+		imageButton = (ImageButton)findViewById(R.id.chooseTX);        
 		
-		imagebutton.setImageResource(ImageAdapter.images[num]);
+		imageButton.setImageResource(ImageAdapter.images[num]);
 		
 		button = (Button)findViewById(R.id.gengXin);
 		button.setOnClickListener(new View.OnClickListener() {
@@ -161,7 +157,6 @@ public class OnlyOneActivity extends Activity {
 
 		alertDialog.setPositiveButton("确定",new DialogInterface.OnClickListener() {       //设置弹框的“完确认”按钮
 				public void onClick(DialogInterface dialog, int which) {
-				// Updates imageButton, which points to the same view as imagebutton.
 				num = chosen;
 				imageButton.setImageResource(ImageAdapter.images[num]);         //设置显示的图片
 				removeDialog(0);
