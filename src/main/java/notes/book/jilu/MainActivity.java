@@ -164,9 +164,8 @@ public class MainActivity extends Activity {
 	public boolean onContextItemSelected(MenuItem item) {
 		boolean flag = true;
 		AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-		Integer i = menuInfo.position;
 		// The diary is looked up before the switch, so this runs for any context item.
-		Integer mapId = (Integer)data.get(i).get("id");
+		Integer mapId = (Integer)data.get(menuInfo.position).get("id");
 		DiaryDao diaryDao = new DiaryDao(this);
 		Diary diary = diaryDao.find(mapId, "id");
 		

@@ -97,10 +97,10 @@ public class DiaryDao {
 
         while(cursor.moveToNext()){
             String title=cursor.getString(cursor.getColumnIndex("title"));
-            String c=cursor.getString(cursor.getColumnIndex("content"));
+            String content=cursor.getString(cursor.getColumnIndex("content"));
             String time=cursor.getString(cursor.getColumnIndex("createtime"));
             int picnum=cursor.getInt(cursor.getColumnIndex("picnum"));
-            Diary diary=new Diary(title,c, time,picnum);
+            Diary diary=new Diary(title,content, time,picnum);
             diary.setId(cursor.getInt(cursor.getColumnIndex("_id")));
             diaryList.add(diary);
         }

@@ -3,7 +3,6 @@ package notes.book.jilu.test;
 import android.test.AndroidTestCase;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -39,8 +38,7 @@ public class diaryTest extends AndroidTestCase {
     }
     public void testGetAllDiaries(){
         DiaryDao diaryDao=new DiaryDao(getContext());
-        List<Diary> listDiary=new ArrayList<Diary>();
-        listDiary=diaryDao.getAllDiaries();
+        List<Diary> listDiary=diaryDao.getAllDiaries();
         System.out.println("~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
         // Needs at least three rows, or get(2) throws IndexOutOfBoundsException.
         System.out.println(listDiary.get(2).getTitle());
