@@ -76,16 +76,15 @@ public class MainActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				// Each row keeps its diary's id, so the tapped diary is fetched by id.
+				// Each row keeps its diary's id, which is handed on as it is.
 				Integer mapId = (Integer)data.get(position).get("id");
 				
-				Diary diary = new DiaryDao(MainActivity.this).find( mapId,"id");
 				Intent intent = new Intent();
 				intent.setClass(MainActivity.this, OnlyOneActivity.class);
 				
 				Bundle bundle = new Bundle();
 				// The key "id" must match what OnlyOneActivity reads.
-				bundle.putInt("id",diary.getId());
+				bundle.putInt("id",mapId);
 				intent.putExtras(bundle);
 				
 				startActivity(intent);
@@ -164,14 +163,12 @@ public class MainActivity extends Activity {
 	public boolean onContextItemSelected(MenuItem item) {
 		boolean flag = true;
 		AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-		// The diary is looked up before the switch, so this runs for any context item.
 		Integer mapId = (Integer)data.get(menuInfo.position).get("id");
 		DiaryDao diaryDao = new DiaryDao(this);
-		Diary diary = diaryDao.find(mapId, "id");
 		
 		switch (item.getItemId()) {
 		case 0:
-			diaryDao.delete(diary.getId());
+			diaryDao.delete(mapId);
 			//重新加载列表
 			onCreate(null);
 			
